@@ -78,12 +78,6 @@ public class OWE implements Listener {
                 }
             }
 
-            if (flyingPlayers.contains(player)) {
-                // Renewed on every move while flying. After landing it is not renewed and runs out
-                // within 100 ticks.
-                player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 100, 255));
-            }
-
             if (box.contains(player.getLocation().toVector())) {
                 if (!playersInBox.contains(player)) {
                     playersInBox.add(player);
@@ -107,6 +101,12 @@ public class OWE implements Listener {
                 if (playersInBox.contains(player)) {
                     playersInBox.remove(player);
                 }
+            }
+
+            if (flyingPlayers.contains(player)) {
+                // Renewed on every move while flying, the move that starts the flight included.
+                // After landing it is not renewed and runs out within 100 ticks.
+                player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 100, 255));
             }
         }
     }
