@@ -37,11 +37,15 @@ class MainTest {
 	}
 	
 	@Test
-	void einwegElytraIsGivenInTheBoxPushesUpwardGlidesAndBreaksOutside() {
+	void einwegElytraIsGivenInTheBoxOnceTheChestplateIsOff() {
 		assertEquals("IRON_CHESTPLATE \"\" {} []", run("move 30 64 30", "wear IRON_CHESTPLATE", "move 5 70 5").toString());
 		assertTrue(Main.nachrichtbekommen.contains(steve));
 		assertEquals("ELYTRA \"§aEinweg-Elytra\" {BINDING_CURSE=1} [§a§b]", run("wear none", "move 5 72 5").toString());
-		run("move 5 80 5", "glide", "move 5 79 6 -30");
+	}
+	
+	@Test
+	void lookingUpPushesTheGlideAndLandingOutsideBreaksTheElytra() {
+		run("move 30 64 30", "wear none", "move 5 70 5", "move 5 80 5", "glide", "move 5 79 6 -30");
 		assertEquals(0.35, steve.velocity.y(), 0.01);
 		assertEquals(0.61, steve.velocity.z(), 0.01);
 		run("move 5 78 7 30");
