@@ -1,4 +1,4 @@
 // Stand-in for the server's API.
 package org.bukkit;
 
-public enum Material { ELYTRA, FIREWORK_ROCKET, IRON_CHESTPLATE, DIAMOND_CHESTPLATE }
+public enum Material { ELYTRA, FIREWORK_ROCKET, IRON_CHESTPLATE }
