@@ -78,7 +78,7 @@ public class OWE implements Listener {
                 }
             }
 
-            if (box.contains(player.getLocation().toVector())) {
+            if (player.getLocation().getWorld().getName().equals(pos1World) && box.contains(player.getLocation().toVector())) {
                 if (!playersInBox.contains(player)) {
                     playersInBox.add(player);
                 }
@@ -135,13 +135,14 @@ public class OWE implements Listener {
 
     @EventHandler
     public void onLeave(PlayerQuitEvent event) {
-        // Only playersInBox is cleared here.
         playersInBox.remove(event.getPlayer());
+        flyingPlayers.remove(event.getPlayer());
     }
 
     @EventHandler
     public void onKick(PlayerKickEvent event) {
         playersInBox.remove(event.getPlayer());
+        flyingPlayers.remove(event.getPlayer());
     }
 
 }

@@ -7,7 +7,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
 
+import org.bukkit.Location;
 import org.bukkit.Start;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -75,6 +77,11 @@ class OneWayElytraTest {
             run(lines);
             assertFalse(steve.gliding, String.join(", ", lines));
         }
+        Location home = steve.location;
+        steve.location = new Location(new World("world_nether"), 5, 80, 5);
+        run("move 5 76 5");
+        steve.location = home;
+        assertFalse(steve.gliding, "world_nether");
     }
 
     @Test
