@@ -66,9 +66,6 @@ public class OWE implements Listener {
 
         // Moves that only turn the head are ignored.
         if (event.hasChangedPosition()) {
-            final Location from = event.getFrom();
-            final Location to = event.getTo();
-
             if (player.isOnGround()) {
                 if (flyingPlayers.contains(player)) {
                     // Removal comes before setGliding(false). onToggleGlideEvent cancels toggles

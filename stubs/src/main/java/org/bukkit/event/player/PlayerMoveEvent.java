@@ -13,9 +13,5 @@ public class PlayerMoveEvent extends PlayerEvent {
 		this.to = to;
 	}
 
-	public Location getFrom() { return from; }
-
-	public Location getTo() { return to; }
-
 	public boolean hasChangedPosition() { return !from.toVector().equals(to.toVector()); }
 }
