@@ -4,7 +4,6 @@ import dev.jorel.commandapi.CommandAPICommand;
 
 import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 
 public class Commands {
 
@@ -17,8 +16,7 @@ public class Commands {
     public static void registerPos1Command() {
         new CommandAPICommand("setpos1")
                 .withPermission("owe.setpos")
-                .executesPlayer((sender, args) -> {
-                    Player player = sender;
+                .executesPlayer((player, args) -> {
                     // Block coordinates are stored as whole numbers, so a player at x 10.7 saves x
                     // 10.
                     Location loc = player.getLocation().toBlockLocation();
@@ -37,8 +35,7 @@ public class Commands {
     public static void registerPos2Command() {
         new CommandAPICommand("setpos2")
                 .withPermission("owe.setpos")
-                .executesPlayer((sender, args) -> {
-                    Player player = sender;
+                .executesPlayer((player, args) -> {
                     Location loc = player.getLocation().toBlockLocation();
                     config.set("owe.pos2.x", loc.getBlockX());
                     config.set("owe.pos2.y", loc.getBlockY());
